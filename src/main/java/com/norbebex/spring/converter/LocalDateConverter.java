@@ -18,8 +18,8 @@ public class LocalDateConverter implements Converter<String, LocalDate> {
 	}
 
 	@Autowired
-	public LocalDateConverter(LocalDateTimeConverter localDateTimeConverte) {
-		this.localDateTimeConverter = localDateTimeConverte;
+	public LocalDateConverter(LocalDateTimeConverter localDateTimeConverter) {
+		this.localDateTimeConverter = localDateTimeConverter;
 	}
 
 	@Override
